@@ -2,6 +2,7 @@ package dev.louis.chainstory.client;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import dev.louis.chainstory.client.fog.BrokenGogglesFogModifier;
 import dev.louis.chainstory.client.model.CrownModel;
 import dev.louis.chainstory.client.model.GogglesModel;
 import dev.louis.chainstory.client.renderer.CrownArmorRenderer;
@@ -9,6 +10,7 @@ import dev.louis.chainstory.client.renderer.GogglesArmorRenderer;
 import dev.louis.chainstory.item.ChainStoryItems;
 import dev.louis.chainstory.item.GogglesItem;
 import dev.louis.chainstory.keybind.CrownSpellKeyBinding;
+import dev.louis.chainstory.mixin.BackgroundRendererAccessor;
 import dev.louis.chainstory.mixin.GameRendererInvoker;
 import dev.louis.chainstory.networking.RiftUpdateS2CPacket;
 
@@ -108,6 +110,7 @@ public class ChainStoryClient implements ClientModInitializer {
         EntityModelLayerRegistry.registerModelLayer(GOOGLES_MODEL_LAYER, GogglesModel::getTexturedModelData);
         ArmorRenderer.register(new CrownArmorRenderer(), ChainStoryItems.CROWN);
         ArmorRenderer.register(new GogglesArmorRenderer(), ChainStoryItems.GOOGLES);
+        BackgroundRendererAccessor.getFogModifiers().add(new BrokenGogglesFogModifier());
         ClientTickEvents.END_CLIENT_TICK.register(RIFT::tick);
         WorldRenderEvents.BEFORE_ENTITIES.register(RIFT::render);
         // SHADER_PACK stays null until this deferred task runs, and getShaderPack returns empty

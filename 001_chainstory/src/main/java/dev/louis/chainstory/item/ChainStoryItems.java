@@ -1,7 +1,10 @@
 package dev.louis.chainstory.item;
 
+import eu.pb4.polymer.rsm.api.RegistrySyncUtils;
+
 import net.minecraft.class_1792;
 import net.minecraft.class_1814;
+import net.minecraft.class_7923;
 
 public class ChainStoryItems {
 
@@ -20,4 +23,11 @@ public class ChainStoryItems {
             .method_7895(1)
     );
 
+    // Keep these items out of registry sync so vanilla clients can join
+    static {
+        // The item fields above initialize before this block runs, so both are non-null here; each
+        // item needs its own call.
+        RegistrySyncUtils.setServerEntry(class_7923.field_41178, CROWN);
+        RegistrySyncUtils.setServerEntry(class_7923.field_41178, GOOGLES);
+    }
 }

@@ -1,15 +1,15 @@
 package dev.louis.chainstory.spell;
 
 import dev.louis.chainstory.entity.ControlableOrbEntity;
-import dev.louis.nebula.api.spell.Spell;
 import dev.louis.nebula.api.spell.SpellType;
 
+import net.minecraft.class_1657;
 import net.minecraft.class_3222;
 
 public class CrownOrbSpell extends CrownSpell {
 
-    public CrownOrbSpell(SpellType<? extends Spell> spellType) {
-        super(spellType);
+    public CrownOrbSpell(SpellType<?> spellType, class_1657 caster) {
+        super(spellType, caster);
     }
 
     @Override

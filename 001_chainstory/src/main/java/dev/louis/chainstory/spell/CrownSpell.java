@@ -4,10 +4,12 @@ import dev.louis.chainstory.item.ChainStoryItems;
 import dev.louis.nebula.api.spell.Spell;
 import dev.louis.nebula.api.spell.SpellType;
 
+import net.minecraft.class_1657;
+
 public abstract class CrownSpell extends Spell {
 
-    public CrownSpell(SpellType<? extends Spell> spellType) {
-        super(spellType);
+    public CrownSpell(SpellType<?> spellType, class_1657 caster) {
+        super((SpellType) spellType, caster);
     }
 
     @Override

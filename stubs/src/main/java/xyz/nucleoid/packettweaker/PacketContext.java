@@ -1,0 +1,5 @@
+// Stand-in for packet-tweaker (PacketContext).
+package xyz.nucleoid.packettweaker;
+
+public final class PacketContext {
+}
