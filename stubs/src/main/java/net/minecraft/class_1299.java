@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1542> field_6052 = class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_5905("item");
+    public static final class_1299<class_1542> field_6052 = class_1300.method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_5905("item");
     public static final class_1299<class_1657> field_6097 = class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F).method_5905("player");
     public static final class_1299<class_1297> field_6129 = class_1300.method_5903(null, class_1311.field_17715).method_17687(0.3125F, 0.3125F).method_5905("field_6129");
     private final class_4049<T> factory;
@@ -26,8 +26,10 @@ public class class_1299<T extends class_1297> {
         return name;
     }
 
+    /** The type is raw, so that the factory of an entity with several constructors infers its own type. */
+    @SuppressWarnings("rawtypes")
     public interface class_4049<T extends class_1297> {
-        T create(class_1299<T> type, class_1937 world);
+        T create(class_1299 type, class_1937 world);
     }
 
     public static class class_1300<T extends class_1297> {

@@ -2,12 +2,12 @@
 // game and the mods on the classpath.
 package net.fabricmc.loader.api;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.loader.impl.ModFiles;
-
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Optional;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.impl.ModFiles;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
