@@ -11,8 +11,9 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
     public class_3244 field_13987;
     private float field_13997 = -1.0E8F;
-    /** What the player was told, for the host to read. */
+    /** What the player was told and the sounds played to it alone, for the host to read. */
     public final List<class_2561> messages = new ArrayList<>();
+    public final List<class_3414> heardSounds = new ArrayList<>();
 
     public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
         super(world, new class_2338(0, world.method_8624(class_2902.class_2903.field_13203, 0, 0), 0), 0, profile);
@@ -39,7 +40,7 @@ public class class_3222 extends class_1657 {
 
     @Override
     public void method_17356(class_3414 sound, class_3419 category, float volume, float pitch) {
-        method_37908().method_8396(null, method_24515(), sound, category, volume, pitch);
+        heardSounds.add(sound);
     }
 
     public void method_43496(class_2561 message) {

@@ -11,7 +11,10 @@ import dev.louis.nebula.api.spell.SpellType;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
+import java.util.List;
+
 import net.fabricmc.loader.impl.Host;
+import net.fabricmc.loader.impl.HostAgent;
 import net.minecraft.class_2960;
 import net.minecraft.class_5599;
 import net.minecraft.class_7923;
@@ -35,6 +38,7 @@ class HostTest {
     @Test
     void everyMixinAppliesAndBothEntrypointsRegister() {
         MixinEnvironment.getCurrentEnvironment().audit();
+        assertEquals(List.of(), HostAgent.FAILED);
         assertInstanceOf(GameRendererInvoker.class, Host.client.field_1773);
         assertSame(ChainStoryItems.CROWN, class_7923.field_41178.method_10223(id("crown")));
         assertSame(ChainStoryItems.GOOGLES, class_7923.field_41178.method_10223(id("goggles")));

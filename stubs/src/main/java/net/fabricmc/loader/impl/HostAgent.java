@@ -9,6 +9,8 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -23,6 +25,9 @@ public final class HostAgent {
         "java/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "com/llamalad7/",
         "com/google/", "org/junit/", "org/apache/maven/", "org/opentest4j/", "net/fabricmc/loader/impl/"
     };
+
+    /** The classes that loaded without their mixins because applying them failed. */
+    public static final List<String> FAILED = new CopyOnWriteArrayList<>();
 
     private HostAgent() {}
 
@@ -71,6 +76,7 @@ public final class HostAgent {
             } catch (Throwable t) {
                 // The JVM drops whatever a transformer throws, so the failure is printed here, and
                 // the class loads without its mixins.
+                FAILED.add(name);
                 System.err.println("[host] Mixin failed on " + name + ":");
                 t.printStackTrace();
                 return null;
