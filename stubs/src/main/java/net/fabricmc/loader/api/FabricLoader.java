@@ -26,7 +26,7 @@ public final class FabricLoader {
     }
 
     /**
-     * True if a fabric.mod.json with this id is on the classpath.
+     * True if a fabric.mod.json on the classpath has this id or provides it.
      */
     public boolean isModLoaded(String id) {
         return getModContainer(id).isPresent();
@@ -34,7 +34,7 @@ public final class FabricLoader {
 
     public Optional<ModContainer> getModContainer(String id) {
         return ModFiles.all().stream()
-                .filter(mod -> mod.id().equals(id))
+                .filter(mod -> mod.id().equals(id) || ModFiles.strings(mod.json(), "provides").contains(id))
                 .findFirst()
                 .map(mod -> new ModContainer(List.of(mod.root())));
     }
