@@ -35,6 +35,18 @@ class StoryItemJobsTest extends ModTest {
         return ((ItemEntityDuck) entity).chainstory$shouldRenderWormHole();
     }
 
+    /** A chest handler over the crown and a glass block. */
+    static class_1703 chest(class_1277 chest) {
+        chest.method_5447(0, new class_1799(ChainStoryItems.CROWN));
+        chest.method_5447(1, new class_1799(class_1802.field_8280));
+        return new class_1703() {
+            {
+                method_7621(new class_1735(chest, 0, 0, 0));
+                method_7621(new class_1735(chest, 1, 0, 0));
+            }
+        };
+    }
+
     @Test
     void theStoryItemTagHoldsTheCrownAndTheGoggles() {
         assertTrue(ChainStory.isStoryItem(ChainStoryItems.CROWN) && ChainStory.isStoryItem(ChainStoryItems.GOOGLES));
@@ -120,14 +132,7 @@ class StoryItemJobsTest extends ModTest {
     void clicksTouchingAStoryItemAreCancelledAndResynced() {
         class_3222 player = join("Clicker", 7400, false);
         class_1277 chest = new class_1277(2);
-        chest.method_5447(0, new class_1799(ChainStoryItems.CROWN));
-        chest.method_5447(1, new class_1799(class_1802.field_8280));
-        class_1703 handler = new class_1703() {
-            {
-                method_7621(new class_1735(chest, 0, 0, 0));
-                method_7621(new class_1735(chest, 1, 0, 0));
-            }
-        };
+        class_1703 handler = chest(chest);
         player.field_7512 = handler;
         Int2ObjectOpenHashMap<class_1799> none = new Int2ObjectOpenHashMap<>();
         player.field_13987.method_12076(new class_2813(0, 1, class_1799.field_8037, none));
@@ -154,14 +159,7 @@ class StoryItemJobsTest extends ModTest {
     void closingAContainerHandsItsStoryItemsToThePlayer() {
         class_3222 player = join("Closer", 7500, false);
         class_1277 chest = new class_1277(2);
-        chest.method_5447(0, new class_1799(ChainStoryItems.CROWN));
-        chest.method_5447(1, new class_1799(class_1802.field_8280));
-        class_1703 handler = new class_1703() {
-            {
-                method_7621(new class_1735(chest, 0, 0, 0));
-                method_7621(new class_1735(chest, 1, 0, 0));
-            }
-        };
+        class_1703 handler = chest(chest);
         player.field_7512 = handler;
         handler.method_7595(player);
         assertTrue(chest.method_5438(0).method_7960());
