@@ -16,9 +16,8 @@ public abstract class class_1657 extends class_1309 {
     private final SpellManager spellManager = new SpellManager(this);
     private final ManaManager manaManager = new ManaManager();
 
-    @SuppressWarnings("unchecked")
     public class_1657(class_1937 world, class_2338 pos, float yaw, GameProfile profile) {
-        super((class_1299<? extends class_1309>) (Object) class_1299.field_6097, world);
+        super(class_1299.field_6097, world);
         this.profile = profile;
         this.field_7498 = new class_1723(inventory, !world.method_8608(), this);
         this.field_7512 = field_7498;

@@ -25,7 +25,7 @@ public class class_3222 extends class_1657 {
 
     @Override
     public void method_5773() {
-        field_6012++;
+        // The game ticks the player's interaction manager here; playerTick ticks the rest.
     }
 
     public void method_14226() {
