@@ -78,6 +78,7 @@ class ZerospaceJobsTest extends ModTest {
         assertEquals("entity_solid", consumers.layers.get(0).name);
         client.method_18097(null);
         assertFalse(ChainStoryClient.isInZerospace);
+        assertTrue(Iris.getCurrentPack().isEmpty());
         client.method_18097(zerospace());
         assertNotSame(pack, Iris.getCurrentPack().orElseThrow());
         client.method_18097(overworld);

@@ -200,10 +200,6 @@ public class ChainStoryClient implements ClientModInitializer {
     }
 
     public static void changedWorld(class_638 world) throws IOException {
-        // A null world clears the flag first, so the else branch below sees false and does not
-        // reload.
-        if (world == null) isInZerospace = false;
-
         if (world != null && world.method_27983().method_29177().method_12836().equals("zerospace")) {
             // The shaders reload only on entering or leaving a zerospace namespace world, not on
             // every call.
