@@ -1,8 +1,11 @@
-// Stand-in for Minecraft 1.20.4 (entity.LivingEntity): health, hands, blocking and the baby flag.
+// Stand-in for Minecraft 1.20.4 (entity.LivingEntity): health, hands, blocking, the baby flag
+// and the status effects it has.
 package net.minecraft;
 
 import java.util.EnumMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public abstract class class_1309 extends class_1297 {
     private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
@@ -10,6 +13,7 @@ public abstract class class_1309 extends class_1297 {
     private class_1282 recentDamageSource;
     public boolean blocking;
     public boolean baby;
+    public final Set<class_1291> effects = new HashSet<>();
     /** The shield damage taken so far, for the host to read. */
     public float shieldDamage;
 
@@ -31,6 +35,10 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6056(float amount) {
         shieldDamage += amount;
+    }
+
+    public boolean method_6059(class_1291 effect) {
+        return effects.contains(effect);
     }
 
     public boolean method_6109() {

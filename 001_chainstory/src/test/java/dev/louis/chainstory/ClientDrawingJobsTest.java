@@ -13,6 +13,7 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.loader.impl.Host;
+import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -106,6 +107,8 @@ class ClientDrawingJobsTest extends ModTest {
         assertEquals(false, darkness.invoke(Host.client.field_1769, camera));
         class_758.method_3211(camera, class_758.class_4596.field_20946, 96, false, 0);
         assertEquals(96, RenderSystem.getShaderFogEnd());
+        player.effects.add(class_1294.field_5919);
+        assertEquals(true, darkness.invoke(Host.client.field_1769, camera));
     }
 
     int symbolsDrawn() {

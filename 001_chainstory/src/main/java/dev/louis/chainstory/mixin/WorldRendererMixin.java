@@ -17,13 +17,12 @@ public class WorldRendererMixin {
 
     @Inject(method = "hasBlindnessOrDarkness", at = @At("HEAD"), cancellable = true)
     public void badViewWithBrokenGoggles(class_4184 camera, CallbackInfoReturnable<Boolean> cir) {
-        // For player cameras the method's own logic is always skipped. It returns true only for
-        // GOOGLES in slot 3 that isUsable rejects.
-        if (camera.method_19331() instanceof class_1657 player) {
-            cir.setReturnValue(
-                    player.method_31548().method_7372(3).method_31574(ChainStoryItems.GOOGLES)
-                    && !GogglesItem.isUsable(player.method_31548().method_7372(3))
-            );
+        // Returns true for a player camera with GOOGLES in slot 3 that isUsable rejects; otherwise
+        // the method's own logic decides.
+        if (camera.method_19331() instanceof class_1657 player
+                && player.method_31548().method_7372(3).method_31574(ChainStoryItems.GOOGLES)
+                && !GogglesItem.isUsable(player.method_31548().method_7372(3))) {
+            cir.setReturnValue(true);
         }
     }
 }
