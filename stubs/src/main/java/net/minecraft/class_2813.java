@@ -6,12 +6,14 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 public class class_2813 {
     private final int slot;
     private final int button;
+    private final class_1713 actionType;
     private final class_1799 stack;
     private final Int2ObjectMap<class_1799> modifiedStacks;
 
-    public class_2813(int slot, int button, class_1799 stack, Int2ObjectMap<class_1799> modifiedStacks) {
+    public class_2813(int slot, int button, class_1713 actionType, class_1799 stack, Int2ObjectMap<class_1799> modifiedStacks) {
         this.slot = slot;
         this.button = button;
+        this.actionType = actionType;
         this.stack = stack;
         this.modifiedStacks = modifiedStacks;
     }
@@ -22,6 +24,10 @@ public class class_2813 {
 
     public int method_12193() {
         return button;
+    }
+
+    public class_1713 method_12195() {
+        return actionType;
     }
 
     public class_1799 method_12190() {

@@ -10,6 +10,7 @@ import net.minecraft.class_1277;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1703;
+import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -135,22 +136,23 @@ class StoryItemJobsTest extends ModTest {
         class_1703 handler = chest(chest);
         player.field_7512 = handler;
         Int2ObjectOpenHashMap<class_1799> none = new Int2ObjectOpenHashMap<>();
-        player.field_13987.method_12076(new class_2813(0, 1, class_1799.field_8037, none));
+        player.field_13987.method_12076(new class_2813(0, 1, class_1713.field_7790, class_1799.field_8037, none));
         assertTrue(chest.method_5438(0).method_31574(ChainStoryItems.CROWN));
         assertEquals(1, handler.syncs);
         Int2ObjectOpenHashMap<class_1799> changed = new Int2ObjectOpenHashMap<>();
         changed.put(1, new class_1799(ChainStoryItems.GOOGLES));
-        player.field_13987.method_12076(new class_2813(-1, 1, class_1799.field_8037, changed));
-        player.field_13987.method_12076(new class_2813(-999, 1, new class_1799(ChainStoryItems.GOOGLES), none));
+        player.field_13987.method_12076(new class_2813(-1, 1, class_1713.field_7790, class_1799.field_8037, changed));
+        player.field_13987.method_12076(new class_2813(-999, 1, class_1713.field_7790, new class_1799(ChainStoryItems.GOOGLES), none));
         player.method_31548().method_5447(2, new class_1799(ChainStoryItems.GOOGLES));
-        player.field_13987.method_12076(new class_2813(-1, 2, class_1799.field_8037, none));
+        player.field_13987.method_12076(new class_2813(-1, 2, class_1713.field_7791, class_1799.field_8037, none));
         assertEquals(4, handler.syncs);
-        player.field_13987.method_12076(new class_2813(1, 1, class_1799.field_8037, none));
+        player.method_31548().method_5447(1, new class_1799(ChainStoryItems.GOOGLES));
+        player.field_13987.method_12076(new class_2813(1, 1, class_1713.field_7790, class_1799.field_8037, none));
         assertTrue(handler.method_34255().method_31574(class_1802.field_8280));
         assertEquals(4, handler.syncs);
 
         player.field_7512 = player.field_7498;
-        player.field_13987.method_12076(new class_2813(2, 1, class_1799.field_8037, none));
+        player.field_13987.method_12076(new class_2813(2, 1, class_1713.field_7790, class_1799.field_8037, none));
         assertTrue(player.field_7498.method_34255().method_31574(ChainStoryItems.GOOGLES));
         assertEquals(0, player.field_7498.syncs);
     }

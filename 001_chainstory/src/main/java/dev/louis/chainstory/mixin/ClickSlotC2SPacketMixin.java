@@ -7,6 +7,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_2813;
 import net.minecraft.class_3222;
@@ -31,7 +32,8 @@ public abstract class ClickSlotC2SPacketMixin {
     @Inject(method = "onClickSlot", at = @At(value = "INVOKE", target = "Lnet/minecraft/screen/ScreenHandler;disableSyncing()V"), cancellable = true)
     public void onClickSlot(class_2813 packet, CallbackInfo ci) {
         // Collects every stack the click could touch: changed slots, the packet's cursor stack,
-        // the current cursor stack, the clicked slot and the hotbar slot named by the button.
+        // the current cursor stack, the clicked slot and, for a swap, the hotbar slot named by the
+        // button.
         Int2ObjectMap<class_1799> modifiedStack = packet.method_34678();
         List<class_1799> itemStacks = new ArrayList<>();
 
@@ -43,7 +45,9 @@ public abstract class ClickSlotC2SPacketMixin {
             itemStacks.add(field_14140.field_7512.method_7611(packet.method_12192()).method_7677()); // Stack auf dem Slot
         }
         // Um die Hotbar zu schützen, muss man auch noch kein anderes Item hotbarn können
-        itemStacks.add(field_14140.method_31548().method_5438(packet.method_12193())); // Hotbar-Stack auf den man swappen will
+        if (packet.method_12195() == class_1713.field_7791) {
+            itemStacks.add(field_14140.method_31548().method_5438(packet.method_12193())); // Hotbar-Stack auf den man swappen will
+        }
 
         // Da wir das Packet gegebenenfalls zancellen also den Click canceln
         // müssen wir den Slot syncen um zu verhindern, dass wir ihn fälschlicherweise geclickt haben.
