@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4 (world.World): a flat world whose surface is at y 64, holding its
+// Stand-in for Minecraft 1.20.4 (world.World): a flat world whose surface is at y 64 unless the host sets it, holding its
 // entities, and keeping what it played, sent and blew up for the host to read.
 package net.minecraft;
 
@@ -20,6 +20,8 @@ public abstract class class_1937 {
     private final class_6880<class_2874> dimension;
     private final class_8109 damageSources = new class_8109();
     private long time;
+    /** The height of the surface in every column. */
+    public int surfaceY = 64;
 
     protected class_1937(class_5321<class_1937> key, class_6880<class_2874> dimension, boolean isClient) {
         this.key = key;
@@ -65,7 +67,7 @@ public abstract class class_1937 {
     }
 
     public int method_8624(class_2902.class_2903 heightmap, int x, int z) {
-        return 64;
+        return surfaceY;
     }
 
     public boolean method_8649(class_1297 entity) {

@@ -36,8 +36,8 @@ public class CrownUtil {
         int x = crown.method_37908().field_9229.method_39332(-32, 32);
         int z = crown.method_37908().field_9229.method_39332(-32, 32);
 
-        // The height comes from the crown's current world at that column.
-        int y = crown.method_37908().method_8624(class_2902.class_2903.field_13203, x, z);
+        // The height comes from the overworld, where every entity lands, at that column.
+        int y = crown.method_37908().method_8503().method_30002().method_8624(class_2902.class_2903.field_13203, x, z);
 
         // Only when something besides the crown is travelling, since the crown alone makes the
         // size 1.
@@ -48,10 +48,10 @@ public class CrownUtil {
         for (class_1297 entity : entities) {
             // Sent while the entity is still in its old world.
             entity.method_37908().method_8421(entity, (byte) 46);
-            FabricDimensions.teleport(entity, crown.method_37908().method_8503().method_30002(), new class_5454(new class_243(x, y, z), crown.method_18798(), crown.method_36454(), crown.method_36455()));
-            // Checks the world the entity is in after the teleport. Particles appear one block
-            // above the landing spot.
-            if (entity.method_37908() instanceof class_3218 serverWorld) {
+            class_1297 teleported = FabricDimensions.teleport(entity, crown.method_37908().method_8503().method_30002(), new class_5454(new class_243(x, y, z), crown.method_18798(), crown.method_36454(), crown.method_36455()));
+            // Checks the world that the teleported entity (for a non-player, a copy) is in after
+            // the teleport. Particles appear one block above the landing spot.
+            if (teleported != null && teleported.method_37908() instanceof class_3218 serverWorld) {
                 serverWorld.method_14199(class_2398.field_38908, x, y + 1, z, 1, 0, 0.1, 0, 0.05);
             }
         }

@@ -2,9 +2,11 @@ package dev.louis.chainstory;
 
 import dev.louis.chainstory.duck.ItemEntityDuck;
 import dev.louis.chainstory.item.ChainStoryItems;
+import dev.louis.zerospace.Zerospace;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
+import net.fabricmc.fabric.api.dimension.v1.FabricDimensions;
 import net.fabricmc.loader.impl.Host;
 import net.minecraft.class_1277;
 import net.minecraft.class_1297;
@@ -20,6 +22,7 @@ import net.minecraft.class_2813;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
+import net.minecraft.class_5454;
 
 import org.junit.jupiter.api.Test;
 
@@ -116,6 +119,16 @@ class StoryItemJobsTest extends ModTest {
         assertTrue(world.particles.contains(class_2398.field_38908));
         assertFalse(crown.method_6977());
         assertEquals(-32768, crown.method_6985());
+
+        class_3218 zerospace = Zerospace.getZerospace();
+        zerospace.surfaceY = 100;
+        class_3222 lost = FabricDimensions.teleport(join("Lost", 7220, false), zerospace, new class_5454(new class_243(7220, 100, 0), class_243.field_1353, 0, 0));
+        class_1542 fallen = drop(zerospace, 7220, 100, new class_1799(ChainStoryItems.CROWN));
+        fallen.method_6982(40);
+        fallen.method_5650(class_1297.class_5529.field_26998);
+        ticks(5);
+        assertSame(world, lost.method_37908());
+        assertEquals(64, lost.method_23318());
     }
 
     @Test
