@@ -37,7 +37,8 @@ public class CrownUtil {
         int z = crown.method_37908().field_9229.method_39332(-32, 32);
 
         // The height comes from the overworld, where every entity lands, at that column.
-        int y = crown.method_37908().method_8503().method_30002().method_8624(class_2902.class_2903.field_13203, x, z);
+        class_3218 overworld = crown.method_37908().method_8503().method_30002();
+        int y = overworld.method_8624(class_2902.class_2903.field_13203, x, z);
 
         // Only when something besides the crown is travelling, since the crown alone makes the
         // size 1.
@@ -48,7 +49,7 @@ public class CrownUtil {
         for (class_1297 entity : entities) {
             // Sent while the entity is still in its old world.
             entity.method_37908().method_8421(entity, (byte) 46);
-            class_1297 teleported = FabricDimensions.teleport(entity, crown.method_37908().method_8503().method_30002(), new class_5454(new class_243(x, y, z), crown.method_18798(), crown.method_36454(), crown.method_36455()));
+            class_1297 teleported = FabricDimensions.teleport(entity, overworld, new class_5454(new class_243(x, y, z), crown.method_18798(), crown.method_36454(), crown.method_36455()));
             // Checks the world that the teleported entity (for a non-player, a copy) is in after
             // the teleport. Particles appear one block above the landing spot.
             if (teleported != null && teleported.method_37908() instanceof class_3218 serverWorld) {
