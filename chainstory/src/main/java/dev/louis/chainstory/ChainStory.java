@@ -64,7 +64,7 @@ public class ChainStory implements ModInitializer {
 		// -1 as modded, so changing this number does not change that check.
 		PolymerNetworking.registerCommonPayload(HAS_CHAINCROWN_MODS, 0, HasModPayload::read);
 		class_1802.method_7990(class_2960.method_43902("chainstory", "crown"), ChainStoryItems.CROWN);
-		class_1802.method_7990(class_2960.method_43902("chainstory", "goggles"), ChainStoryItems.GOOGLES);
+		class_1802.method_7990(class_2960.method_43902("chainstory", "goggles"), ChainStoryItems.GOGGLES);
 		class_2378.method_10230(class_7923.field_41177, new class_2960("chainstory", "tracking_wither_skull"), ControlableOrbEntity.TYPE);
 		PolymerEntityUtils.registerType(ControlableOrbEntity.TYPE);
 		// Every player gets the current rift size and height on join, so clients never keep rift

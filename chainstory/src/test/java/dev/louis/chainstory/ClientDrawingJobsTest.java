@@ -49,7 +49,7 @@ class ClientDrawingJobsTest extends ModTest {
     }
 
     void wear(int damage) {
-        class_1799 goggles = new class_1799(ChainStoryItems.GOOGLES);
+        class_1799 goggles = new class_1799(ChainStoryItems.GOGGLES);
         goggles.method_7974(damage);
         player.method_31548().field_7548.set(3, goggles);
     }
@@ -78,10 +78,10 @@ class ClientDrawingJobsTest extends ModTest {
 
     @Test
     void theGogglesItemModelTurnsBrokenWhenDamaged() throws Exception {
-        class_1799 goggles = new class_1799(ChainStoryItems.GOOGLES);
-        assertEquals(0.0F, class_5272.method_27878(ChainStoryItems.GOOGLES, new class_2960("chainstory", "broken")).unclampedCall(goggles, null, null, 0));
+        class_1799 goggles = new class_1799(ChainStoryItems.GOGGLES);
+        assertEquals(0.0F, class_5272.method_27878(ChainStoryItems.GOGGLES, new class_2960("chainstory", "broken")).unclampedCall(goggles, null, null, 0));
         goggles.method_7974(1);
-        assertEquals(1.0F, class_5272.method_27878(ChainStoryItems.GOOGLES, new class_2960("chainstory", "broken")).unclampedCall(goggles, null, null, 0));
+        assertEquals(1.0F, class_5272.method_27878(ChainStoryItems.GOGGLES, new class_2960("chainstory", "broken")).unclampedCall(goggles, null, null, 0));
         try (InputStream model = class_3300.open(new class_2960("chainstory", "models/item/goggles.json"))) {
             assertTrue(new String(model.readAllBytes()).contains("\"model\": \"chainstory:item/broken_goggles\""));
         }

@@ -44,16 +44,16 @@ class CrownJobsTest extends ModTest {
         class_3222 modded = Host.join("Modded", true), vanilla = Host.join("Vanilla", false);
         class_1799 crown = new class_1799(ChainStoryItems.CROWN);
         assertSame(ChainStoryItems.CROWN, ChainStoryItems.CROWN.getPolymerItem(crown, modded));
-        assertSame(ChainStoryItems.GOOGLES, ChainStoryItems.GOOGLES.getPolymerItem(crown, modded));
+        assertSame(ChainStoryItems.GOGGLES, ChainStoryItems.GOGGLES.getPolymerItem(crown, modded));
         assertSame(class_1802.field_22027, ChainStoryItems.CROWN.getPolymerItem(crown, vanilla));
-        assertSame(class_1802.field_8280, ChainStoryItems.GOOGLES.getPolymerItem(crown, vanilla));
+        assertSame(class_1802.field_8280, ChainStoryItems.GOGGLES.getPolymerItem(crown, vanilla));
         assertNull(ChainStoryItems.CROWN.getPolymerItemStack(crown, null, vanilla).method_7969());
         class_2499 enchantments = new class_2499();
         enchantments.add(new class_2487());
         crown.method_7948().method_10566("Enchantments", enchantments);
         class_1799 sent = ChainStoryItems.CROWN.getPolymerItemStack(crown, null, vanilla);
         assertTrue(sent.method_31574(class_1802.field_22027) && ((class_2499) sent.method_7969().method_10580("Enchantments")).isEmpty());
-        assertTrue(RegistrySyncUtils.isServerEntry(class_7923.field_41178, ChainStoryItems.CROWN) && RegistrySyncUtils.isServerEntry(class_7923.field_41178, ChainStoryItems.GOOGLES));
+        assertTrue(RegistrySyncUtils.isServerEntry(class_7923.field_41178, ChainStoryItems.CROWN) && RegistrySyncUtils.isServerEntry(class_7923.field_41178, ChainStoryItems.GOGGLES));
 
         ControlableOrbEntity orb = ControlableOrbEntity.TYPE.method_5883(modded.method_37908());
         assertTrue(PolymerEntityUtils.isPolymerEntityType(ControlableOrbEntity.TYPE));

@@ -41,12 +41,12 @@ class HostTest {
         assertEquals(List.of(), HostAgent.FAILED);
         assertInstanceOf(GameRendererInvoker.class, Host.client.field_1773);
         assertSame(ChainStoryItems.CROWN, class_7923.field_41178.method_10223(id("crown")));
-        assertSame(ChainStoryItems.GOOGLES, class_7923.field_41178.method_10223(id("goggles")));
+        assertSame(ChainStoryItems.GOGGLES, class_7923.field_41178.method_10223(id("goggles")));
         assertSame(ControlableOrbEntity.TYPE, class_7923.field_41177.method_10223(id("tracking_wither_skull")));
         assertSame(ChainStory.CROWN_SPELL_TYPE, SpellType.REGISTRY.method_10223(id("orb")));
         assertTrue(KeyBindingHelper.KEY_BINDINGS.contains(ChainStoryClient.CROWN_KEY_BINDING));
-        assertTrue(ArmorRenderer.RENDERERS.containsKey(ChainStoryItems.CROWN) && ArmorRenderer.RENDERERS.containsKey(ChainStoryItems.GOOGLES));
-        assertTrue(class_5599.LAYERS.containsKey(ChainStoryClient.CROWN_MODEL_LAYER) && class_5599.LAYERS.containsKey(ChainStoryClient.GOOGLES_MODEL_LAYER));
+        assertTrue(ArmorRenderer.RENDERERS.containsKey(ChainStoryItems.CROWN) && ArmorRenderer.RENDERERS.containsKey(ChainStoryItems.GOGGLES));
+        assertTrue(class_5599.LAYERS.containsKey(ChainStoryClient.CROWN_MODEL_LAYER) && class_5599.LAYERS.containsKey(ChainStoryClient.GOGGLES_MODEL_LAYER));
         assertTrue(BackgroundRendererAccessor.getFogModifiers().stream().anyMatch(BrokenGogglesFogModifier.class::isInstance));
     }
 

@@ -53,16 +53,16 @@ class StoryItemJobsTest extends ModTest {
 
     @Test
     void theStoryItemTagHoldsTheCrownAndTheGoggles() {
-        assertTrue(ChainStory.isStoryItem(ChainStoryItems.CROWN) && ChainStory.isStoryItem(ChainStoryItems.GOOGLES));
+        assertTrue(ChainStory.isStoryItem(ChainStoryItems.CROWN) && ChainStory.isStoryItem(ChainStoryItems.GOGGLES));
         assertFalse(ChainStory.isStoryItem(class_1802.field_8280));
     }
 
     @Test
     void inSingleplayerStoryItemsAreEmptiedAndTheirEntitiesStopTicking() {
         class_3222 player = join("Solo", 7000, false);
-        player.method_31548().method_5447(0, new class_1799(ChainStoryItems.GOOGLES));
+        player.method_31548().method_5447(0, new class_1799(ChainStoryItems.GOGGLES));
         player.method_31548().method_5447(1, new class_1799(class_1802.field_8280));
-        class_1542 goggles = drop(player.method_51469(), 7000, 64, new class_1799(ChainStoryItems.GOOGLES));
+        class_1542 goggles = drop(player.method_51469(), 7000, 64, new class_1799(ChainStoryItems.GOGGLES));
         Host.tick();
         assertEquals(1, player.method_31548().method_5438(0).method_7947());
         assertEquals(1, goggles.method_6985());
@@ -81,7 +81,7 @@ class StoryItemJobsTest extends ModTest {
     @Test
     void storyItemEntitiesOnlyCopiedOnesNeverDespawnAndTheyRiseFromTheVoid() {
         class_3218 world = Host.server.method_30002();
-        class_1542 goggles = drop(world, 7100, -200, new class_1799(ChainStoryItems.GOOGLES));
+        class_1542 goggles = drop(world, 7100, -200, new class_1799(ChainStoryItems.GOGGLES));
         assertNotEquals(-32768, goggles.method_6985());
         assertEquals(-32768, goggles.method_29271().method_6985());
         assertNotEquals(-32768, drop(world, 7100, 64, new class_1799(class_1802.field_8280)).method_29271().method_6985());
@@ -137,7 +137,7 @@ class StoryItemJobsTest extends ModTest {
         class_1542 empty = drop(world, 7300, 64, new class_1799(ChainStoryItems.CROWN, 0));
         empty.method_31472();
         assertFalse(wormhole(empty));
-        class_1542 goggles = drop(world, 7300, 64, new class_1799(ChainStoryItems.GOOGLES));
+        class_1542 goggles = drop(world, 7300, 64, new class_1799(ChainStoryItems.GOGGLES));
         goggles.method_5650(class_1297.class_5529.field_27002);
         assertFalse(world.entities.contains(goggles));
     }
@@ -153,20 +153,20 @@ class StoryItemJobsTest extends ModTest {
         assertTrue(chest.method_5438(0).method_31574(ChainStoryItems.CROWN));
         assertEquals(1, handler.syncs);
         Int2ObjectOpenHashMap<class_1799> changed = new Int2ObjectOpenHashMap<>();
-        changed.put(1, new class_1799(ChainStoryItems.GOOGLES));
+        changed.put(1, new class_1799(ChainStoryItems.GOGGLES));
         player.field_13987.method_12076(new class_2813(-1, 1, class_1713.field_7790, class_1799.field_8037, changed));
-        player.field_13987.method_12076(new class_2813(-999, 1, class_1713.field_7790, new class_1799(ChainStoryItems.GOOGLES), none));
-        player.method_31548().method_5447(2, new class_1799(ChainStoryItems.GOOGLES));
+        player.field_13987.method_12076(new class_2813(-999, 1, class_1713.field_7790, new class_1799(ChainStoryItems.GOGGLES), none));
+        player.method_31548().method_5447(2, new class_1799(ChainStoryItems.GOGGLES));
         player.field_13987.method_12076(new class_2813(-1, 2, class_1713.field_7791, class_1799.field_8037, none));
         assertEquals(4, handler.syncs);
-        player.method_31548().method_5447(1, new class_1799(ChainStoryItems.GOOGLES));
+        player.method_31548().method_5447(1, new class_1799(ChainStoryItems.GOGGLES));
         player.field_13987.method_12076(new class_2813(1, 1, class_1713.field_7790, class_1799.field_8037, none));
         assertTrue(handler.method_34255().method_31574(class_1802.field_8280));
         assertEquals(4, handler.syncs);
 
         player.field_7512 = player.field_7498;
         player.field_13987.method_12076(new class_2813(2, 1, class_1713.field_7790, class_1799.field_8037, none));
-        assertTrue(player.field_7498.method_34255().method_31574(ChainStoryItems.GOOGLES));
+        assertTrue(player.field_7498.method_34255().method_31574(ChainStoryItems.GOGGLES));
         assertEquals(0, player.field_7498.syncs);
     }
 
@@ -185,7 +185,7 @@ class StoryItemJobsTest extends ModTest {
     @Test
     void mobsNeverPickUpStoryItems() {
         var mob = mob(Host.server.method_30002(), 7600, 64, 0);
-        assertFalse(mob.method_5939(new class_1799(ChainStoryItems.GOOGLES)));
+        assertFalse(mob.method_5939(new class_1799(ChainStoryItems.GOGGLES)));
         assertTrue(mob.method_5939(new class_1799(class_1802.field_8280)));
     }
 }

@@ -148,7 +148,7 @@ class ZerospaceJobsTest extends ModTest {
         player.creativeMode = true;
         assertEquals(class_1269.field_5811, UseBlockCallback.EVENT.invoker().interact(player, player.method_37908(), class_1268.field_5808, null));
         player.creativeMode = false;
-        player.method_6122(class_1268.field_5808, new class_1799(ChainStoryItems.GOOGLES));
+        player.method_6122(class_1268.field_5808, new class_1799(ChainStoryItems.GOGGLES));
         assertEquals(class_1269.field_5811, UseBlockCallback.EVENT.invoker().interact(player, player.method_37908(), class_1268.field_5808, null));
     }
 

@@ -66,7 +66,7 @@ import org.joml.Matrix4f;
 
 public class ChainStoryClient implements ClientModInitializer {
     public static final class_5601 CROWN_MODEL_LAYER = new class_5601(new class_2960("chainstory", "crown"), "main");
-    public static final class_5601 GOOGLES_MODEL_LAYER = new class_5601(new class_2960("chainstory", "goggles"), "main");
+    public static final class_5601 GOGGLES_MODEL_LAYER = new class_5601(new class_2960("chainstory", "goggles"), "main");
     private static final class_2960 GOGGLE_SHADER_ID = new class_2960("chainstory", "shaders/post/goggles.json");
     /**
      * This initializer is the only assignment of the final fields octagram and ring, so it must
@@ -107,9 +107,9 @@ public class ChainStoryClient implements ClientModInitializer {
     public void onInitializeClient() {
         CROWN_KEY_BINDING = KeyBindingHelper.registerKeyBinding(new CrownSpellKeyBinding());
         EntityModelLayerRegistry.registerModelLayer(CROWN_MODEL_LAYER, CrownModel::getTexturedModelData);
-        EntityModelLayerRegistry.registerModelLayer(GOOGLES_MODEL_LAYER, GogglesModel::getTexturedModelData);
+        EntityModelLayerRegistry.registerModelLayer(GOGGLES_MODEL_LAYER, GogglesModel::getTexturedModelData);
         ArmorRenderer.register(new CrownArmorRenderer(), ChainStoryItems.CROWN);
-        ArmorRenderer.register(new GogglesArmorRenderer(), ChainStoryItems.GOOGLES);
+        ArmorRenderer.register(new GogglesArmorRenderer(), ChainStoryItems.GOGGLES);
         BackgroundRendererAccessor.getFogModifiers().add(new BrokenGogglesFogModifier());
         ClientTickEvents.END_CLIENT_TICK.register(RIFT::tick);
         WorldRenderEvents.BEFORE_ENTITIES.register(RIFT::render);
@@ -149,7 +149,7 @@ public class ChainStoryClient implements ClientModInitializer {
             if (client.field_1724 != null) {
                 // Armor slot index 3 is the one checked as the helmet.
                 class_1799 helmet = client.field_1724.method_31548().field_7548.get(3);
-                boolean isWearingBrokenGoggles = helmet.method_31574(ChainStoryItems.GOOGLES) && !GogglesItem.isUsable(helmet);
+                boolean isWearingBrokenGoggles = helmet.method_31574(ChainStoryItems.GOGGLES) && !GogglesItem.isUsable(helmet);
                 class_279 postProcessor = client.field_1773.method_3183();
 
                 // Matches by the full id string, "chainstory:shaders/post/goggles.json". Any other
@@ -171,7 +171,7 @@ public class ChainStoryClient implements ClientModInitializer {
         WorldRenderEvents.END.register(context -> {
             class_746 player = class_310.method_1551().field_1724;
             class_1799 helmet = player.method_31548().method_7372(3);
-            if (!helmet.method_31574(ChainStoryItems.GOOGLES) || !GogglesItem.isUsable(helmet)) return;
+            if (!helmet.method_31574(ChainStoryItems.GOGGLES) || !GogglesItem.isUsable(helmet)) return;
             // Symbols are skipped only when the dimension type key is present and differs from
             // class_7134.field_37666. A missing key still renders them.
             if (player.method_37908().method_40134().method_40230().isPresent() && player.method_37908().method_40134().method_40230().get() != class_7134.field_37666) return;
@@ -179,7 +179,7 @@ public class ChainStoryClient implements ClientModInitializer {
         });
 
         // The model predicate is 1.0 for unusable goggles and 0.0 otherwise.
-        class_5272.method_27879(ChainStoryItems.GOOGLES, class_2960.method_43902("chainstory", "broken"),
+        class_5272.method_27879(ChainStoryItems.GOGGLES, class_2960.method_43902("chainstory", "broken"),
                 (stack, world, entity, seed) -> GogglesItem.isUsable(stack) ? 0.0F : 1.0F);
     }
 

@@ -17,7 +17,7 @@ public class ChainStoryItems {
     /**
      * Any damage above 0 makes GogglesItem.isUsable false, whatever this limit is.
      */
-    public static final GogglesItem GOOGLES = new GogglesItem(new class_1792.class_1793()
+    public static final GogglesItem GOGGLES = new GogglesItem(new class_1792.class_1793()
             .method_7889(1)
             .method_7894(class_1814.field_8903)
             .method_7895(1)
@@ -28,6 +28,6 @@ public class ChainStoryItems {
         // The item fields above initialize before this block runs, so both are non-null here; each
         // item needs its own call.
         RegistrySyncUtils.setServerEntry(class_7923.field_41178, CROWN);
-        RegistrySyncUtils.setServerEntry(class_7923.field_41178, GOOGLES);
+        RegistrySyncUtils.setServerEntry(class_7923.field_41178, GOGGLES);
     }
 }

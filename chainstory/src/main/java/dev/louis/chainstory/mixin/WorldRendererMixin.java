@@ -17,10 +17,10 @@ public class WorldRendererMixin {
 
     @Inject(method = "hasBlindnessOrDarkness", at = @At("HEAD"), cancellable = true)
     public void badViewWithBrokenGoggles(class_4184 camera, CallbackInfoReturnable<Boolean> cir) {
-        // Returns true for a player camera with GOOGLES in slot 3 that isUsable rejects; otherwise
+        // Returns true for a player camera with GOGGLES in slot 3 that isUsable rejects; otherwise
         // the method's own logic decides.
         if (camera.method_19331() instanceof class_1657 player
-                && player.method_31548().method_7372(3).method_31574(ChainStoryItems.GOOGLES)
+                && player.method_31548().method_7372(3).method_31574(ChainStoryItems.GOGGLES)
                 && !GogglesItem.isUsable(player.method_31548().method_7372(3))) {
             cir.setReturnValue(true);
         }

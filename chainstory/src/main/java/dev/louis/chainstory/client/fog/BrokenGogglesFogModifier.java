@@ -32,7 +32,7 @@ public class BrokenGogglesFogModifier implements class_758.class_7286 {
     @Override
     public boolean method_42593(class_1309 entity, float tickDelta) {
         // Applies while the goggles in the head slot are no longer usable
-        return entity instanceof class_1657 player && (player.method_31548().method_7372(3).method_31574(ChainStoryItems.GOOGLES) && !GogglesItem.isUsable(player.method_31548().method_7372(3)));
+        return entity instanceof class_1657 player && (player.method_31548().method_7372(3).method_31574(ChainStoryItems.GOGGLES) && !GogglesItem.isUsable(player.method_31548().method_7372(3)));
     }
 
     @Override

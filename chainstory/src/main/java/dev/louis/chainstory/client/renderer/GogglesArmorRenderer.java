@@ -44,7 +44,7 @@ public class GogglesArmorRenderer implements ArmorRenderer {
         // The model is built on the first render call and reused afterwards, so the layer lookup
         // runs only once.
         if(gogglesModel == null) {
-            gogglesModel = new GogglesModel(class_310.method_1551().method_31974().method_32072(ChainStoryClient.GOOGLES_MODEL_LAYER));
+            gogglesModel = new GogglesModel(class_310.method_1551().method_31974().method_32072(ChainStoryClient.GOGGLES_MODEL_LAYER));
         }
         // Every transform up to method_22909 below is undone there; keep the pair balanced or
         // later rendering inherits this scale and offset.
