@@ -154,14 +154,14 @@ public class ChainStoryClient implements ClientModInitializer {
 
                 // Matches by the full id string, "chainstory:shaders/post/goggles.json". Any other
                 // active post effect is replaced when broken goggles are worn.
-                boolean isCrownPostProcessor = postProcessor != null && postProcessor.method_1260().equals(GOGGLE_SHADER_ID.toString());
-                if (isCrownPostProcessor && !isWearingBrokenGoggles) {
+                boolean isGogglesPostProcessor = postProcessor != null && postProcessor.method_1260().equals(GOGGLE_SHADER_ID.toString());
+                if (isGogglesPostProcessor && !isWearingBrokenGoggles) {
                     client.field_1773.method_3207();
                     // Each branch returns, so at most one post effect change happens per tick.
                     return;
                 }
 
-                if (isWearingBrokenGoggles && !isCrownPostProcessor) {
+                if (isWearingBrokenGoggles && !isGogglesPostProcessor) {
                     ((GameRendererInvoker) client.field_1773).invokeLoadPostProcessor(GOGGLE_SHADER_ID);
                     return;
                 }

@@ -63,9 +63,9 @@ public class Rift {
         class_4587 matrixStack = context.matrixStack();
         matrixStack.method_22903();
         // Only the height is variable; x and z stay fixed at 0 however the packet values change.
-        class_243 POS = new class_243(0, height, 0);
+        class_243 pos = new class_243(0, height, 0);
         class_4184 camera = context.camera();
-        class_243 transformedPosition = POS.method_1020(camera.method_19326());
+        class_243 transformedPosition = pos.method_1020(camera.method_19326());
         matrixStack.method_22904(transformedPosition.field_1352, transformedPosition.field_1351, transformedPosition.field_1350);
         matrixStack.method_22907(class_7833.field_40714.rotationDegrees(-90));
         // Before this factor, quad corners stay within about -1.53 to 1.62 on x and -0.34 to 0.27

@@ -75,7 +75,7 @@ public abstract class InGameHudMixin {
      * blocks), inside Zerospace or not.
      */
     @Inject(method = "render", at = @At(value = "HEAD"))
-    public void renderSphere(class_332 drawContext, float f, CallbackInfo ci) {
+    public void renderSphere(class_332 drawContext, float tickDelta, CallbackInfo ci) {
 
 
         // AtomicBoolean because the lambda cannot assign a local. After a match the remaining

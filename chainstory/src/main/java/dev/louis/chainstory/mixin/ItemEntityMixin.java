@@ -57,7 +57,7 @@ public abstract class ItemEntityMixin extends class_1297 implements ItemEntityDu
      * In singleplayer story items get method_31472 and skip the rest of their tick.
      */
     @Inject(method = "tick", at = @At(value = "HEAD"), cancellable = true)
-    public void restrictItemMixin(CallbackInfo ci) {
+    public void discardStoryItemsInSingleplayer(CallbackInfo ci) {
         if (ChainStory.isInSingleplayer() && this.method_6983().method_31573(StoryTags.STORY_ITEMS)) {
             this.method_31472();
             ci.cancel();

@@ -41,7 +41,7 @@ public abstract class MinecraftClientMixin {
      * down, so at most one cast happens every 11 calls.
      */
     @Inject(method = "handleInputEvents", at = @At("HEAD"))
-    private void handelInputEventsForNebula(CallbackInfo ci) {
+    private void handleInputEventsForNebula(CallbackInfo ci) {
 
         //Cooldown between casts
         if (spellCooldown > 0) {

@@ -18,7 +18,7 @@ public class MobEntityMixin {
      * them.
      */
     @Inject(method = "canPickupItem", at = @At("HEAD"), cancellable = true)
-    public void crownIsUnpickupable(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
+    public void storyItemsAreUnpickupable(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
          if (ChainStory.isStoryItem(stack)) {
             cir.setReturnValue(false);
          }

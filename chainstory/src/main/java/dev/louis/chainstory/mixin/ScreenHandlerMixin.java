@@ -29,7 +29,7 @@ public abstract class ScreenHandlerMixin {
      * empty stack.
      */
     @Inject(method = "onClosed", at = @At("HEAD"))
-    public void ensureNoCrownStaysInChest(class_1657 player, CallbackInfo ci) {
+    public void ensureNoStoryItemStaysInChest(class_1657 player, CallbackInfo ci) {
         for (class_1735 slot : field_7761) {
             if (slot.method_7681() && !(slot.field_7871 instanceof class_1661) && ChainStory.shouldLock(player, slot.method_7677())) {
                 player.method_7328(slot.method_7677(), false);

@@ -35,7 +35,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
     @Shadow public abstract class_3218 method_51469();
 
     @Override
-    @Shadow public abstract void method_17356(class_3414 par1, class_3419 par2, float par3, float par4);
+    @Shadow public abstract void method_17356(class_3414 sound, class_3419 category, float volume, float pitch);
 
     @Shadow private float field_13997;
 
