@@ -109,10 +109,8 @@ public class ChainStory implements ModInitializer {
 	 * hasmod payload (version -1).
 	 */
 	public static boolean isClientModded(@Nullable class_3222 player) {
-		boolean playerNotNull = player != null;
-		if (playerNotNull) {
-			boolean networkNotNull = player.field_13987 != null;
-			if (networkNotNull) {
+		if (player != null) {
+			if (player.field_13987 != null) {
 				int version = PolymerServerNetworking.getSupportedVersion(player.field_13987, HAS_CHAINCROWN_MODS);
 				return version != -1;
 			}

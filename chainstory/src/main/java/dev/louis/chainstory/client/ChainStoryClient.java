@@ -275,7 +275,6 @@ public class ChainStoryClient implements ClientModInitializer {
             class_287 buffer = tessellator.method_1349();
             // A unit quad from 0 to 1 in x and y. modify scales it to the symbol's size.
             buffer.method_1328(class_293.class_5596.field_27382, class_290.field_20887);
-            int color = this.color;
             buffer.method_22918(positionMatrix, 0, 1, 0).method_39415(color).method_22913(0, 0).method_1344();
             buffer.method_22918(positionMatrix, 0, 0, 0).method_39415(color).method_22913(0, 1).method_1344();
             buffer.method_22918(positionMatrix, 1, 0, 0).method_39415(color).method_22913(1, 1).method_1344();

@@ -50,10 +50,10 @@ public class ControlableOrbEntity extends class_1668 implements PolymerEntity {
     public void method_5773() {
         if(!this.method_37908().method_8608() && this.method_24921() != null) {
             // Accelerate along the owner's look direction, capped at 2
-            this.speed = (float) Math.min(this.speed + 0.01f, 2);
+            this.speed = Math.min(this.speed + 0.01f, 2);
             // Velocity is replaced each tick rather than added to, so the orb follows the owner's
             // look at once. At +0.01 per tick, a start of 1.0 reaches the cap after 100 ticks.
-            method_18799(this.method_24921().method_5720().method_1021((double) this.speed));
+            method_18799(this.method_24921().method_5720().method_1021(this.speed));
             field_6007 = true;
             this.field_6037 = true;
         }
