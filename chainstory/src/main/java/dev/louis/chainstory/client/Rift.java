@@ -1,5 +1,6 @@
 package dev.louis.chainstory.client;
 
+import dev.louis.chainstory.ChainStory;
 import dev.louis.chainstory.networking.RiftUpdateS2CPacket;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class Rift {
      * size.
      */
     private float size = 20.0F;
-    private float height = 550.0F;
+    private float height = ChainStory.RIFT_HEIGHT;
 
     /**
      * Iris is queried for a current pack only when the mod is loaded, so without Iris this returns
