@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class ZerospaceJobsTest extends ModTest {
+class ZerospaceTest extends ModTest {
     class_310 client;
     class_746 player;
     class_638 overworld;

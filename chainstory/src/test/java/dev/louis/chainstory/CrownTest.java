@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class CrownJobsTest extends ModTest {
+class CrownTest extends ModTest {
     static final class_1299<class_1665> ARROW = class_1299.class_1300.<class_1665>method_5903((type, world) -> new class_1665(type, world) { }, class_1311.field_17715).method_17687(0.5F, 0.5F).method_5905("arrow");
 
     @Test

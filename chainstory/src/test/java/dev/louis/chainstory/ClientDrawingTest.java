@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class ClientDrawingJobsTest extends ModTest {
+class ClientDrawingTest extends ModTest {
     class_746 player;
 
     @BeforeEach

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class StoryItemJobsTest extends ModTest {
+class StoryItemTest extends ModTest {
     static class_1542 drop(class_3218 world, double x, double y, class_1799 stack) {
         class_1542 entity = new class_1542(world, x, y, 0, stack);
         world.method_8649(entity);
